@@ -13,7 +13,7 @@ public class WithOnlinePlayerReq implements IArgumentReq {
 
     private final int[] playerArgNum;
 
-    public WithOnlinePlayerReq(int[] playerArgNum) {
+    public WithOnlinePlayerReq(int... playerArgNum) {
         this.playerArgNum = playerArgNum;
     }
 
