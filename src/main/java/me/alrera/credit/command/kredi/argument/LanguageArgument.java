@@ -21,7 +21,8 @@ public class LanguageArgument implements IArgument {
     @Override
     public void process(CommandSender commandSender, String[] strings) {
         // ConstantValueReq limits this value to "en" or "tr" before process runs.
-        Credit.getInstance().getUtil().pluginLanguage(strings[1]);
+        // Stored in config.yml, which the reload reads the language from, so it also outlasts a restart.
+        Credit.getInstance().getConfigs().set("plugin-language", strings[1]);
         Credit.getInstance().reloadPlugin();
         // The placeholder here is "%language" with no closing percent sign, so the message text
         // has to use that exact form.
