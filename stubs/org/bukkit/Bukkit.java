@@ -1,7 +1,6 @@
 /* Stand-in for Bukkit's server facade, not the real API: the server's state is held here statically. */
 package org.bukkit;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,10 +30,6 @@ public final class Bukkit {
 
     public static Player getPlayer(String name) {
         return PLAYERS.get(name.toLowerCase());
-    }
-
-    public static Collection<Player> getOnlinePlayers() {
-        return PLAYERS.values();
     }
 
     public static PluginManager getPluginManager() {

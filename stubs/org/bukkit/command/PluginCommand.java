@@ -16,10 +16,6 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
-
     /** As on a server, an exception in the executor is reported to the sender and logged. */
     @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
