@@ -1,6 +1,5 @@
 package me.alrera.utsutil.misc;
 
-import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
 
 /**
@@ -15,7 +14,7 @@ public class PluginUtil {
     }
 
     public void sendMessage(String message, CommandSender sender) {
-        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+        sender.sendMessage(StringUtil.getInstance().chatColor(message));
     }
 
 }
