@@ -75,7 +75,7 @@ public class NewArgument implements IArgument {
                                     Credit.COMMANDS.put(id, new BaseCreditCommand(id, NumberParserUtil.getInstance().parseInt(credit), Boolean.parseBoolean(oneUse), Collections.singletonList(command)));
 
                                     PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.new")
-                                            .replaceAll("%command%", command).replaceAll("%id%", id), holder4);
+                                            .replace("%command%", command).replace("%id%", id), holder4);
 
                                     return command;
                                 });
