@@ -80,11 +80,13 @@ class CreditConsoleTest {
     void payMovesNothingUntilAgreed() throws Exception {
         String output = run(dir, "op Alex", "op Steve", "Steve /kredi give Alex 20", "Alex /kredi pay Steve 5",
                 "Alex click 13", "Alex drag 11 12", "Alex click 15", "Alex /kredi pay Steve 1000", "Alex /kredi pay Alex 1",
-                "console kredi pay Steve 1", "Steve /kredi show Alex");
+                "console kredi pay Steve 1", "Alex /kredi pay Steve 15", "Steve /kredi take Alex 10", "Alex click 11",
+                "Steve /kredi show Alex", "Steve /kredi show Steve");
         assertPrints(output, "[Alex] click 13: cancelled", "[Alex] drag 11 12: cancelled", "[Alex] closes", "[Alex] click 15: cancelled",
                 "[Alex] You do not have enough credit!", "[Alex] You cannot pay yourself!",
-                "[console] This command can only be used in game!", "[Steve] Credit: 20");
-        assertEquals(1, output.split("opens").length - 1, output);
+                "[console] This command can only be used in game!", "[Alex] 10 credit was taken from you.",
+                "[Alex] You do not have enough credit!", "[Steve] Credit: 10", "[Steve] Credit: 0");
+        assertEquals(2, output.split("opens").length - 1, output);
     }
 
     @Test

@@ -53,7 +53,7 @@ public class PayCommand implements IArgument {
         CPlayer cPlayer = Credit.getInstance().getPlayer(player.getUniqueId());
 
         // This is only shown in the information lore. For example, a balance of 50 paying 20 shows
-        // 30. The balance is not checked again when agree is clicked.
+        // 30. The balance is checked again when agree is clicked.
         int remaining = cPlayer.credit() - credit;
 
         ConfigurationFile file = Credit.getInstance().getConfigs();
@@ -73,9 +73,12 @@ public class PayCommand implements IArgument {
                 new ClickTarget(elementClickEvent -> {
                     elementClickEvent.closeView();
                     elementClickEvent.cancel();
-                    // The give happens before the remove, with no check between them. If the
-                    // payer's balance changed while the menu was open, the transfer still goes
-                    // through.
+                    // The payer's balance may have dropped while the menu was open, so it is
+                    // checked again before the give and the remove.
+                    if (cPlayer.credit() < credit) {
+                        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("error.not-enough-credit"), player);
+                        return;
+                    }
                     cTarget.give(credit);
                     cPlayer.remove(credit);
 
