@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -38,8 +40,12 @@ class CreditConsoleTest {
 
     @Test
     void giveThenShow() throws Exception {
+        // Alex once used a credit command that is gone now.
+        String alex = "data/players/" + UUID.nameUUIDFromBytes("OfflinePlayer:Alex".getBytes(StandardCharsets.UTF_8)) + ".yml";
+        Console.write(dir, alex, "commands: [gone]\n");
         assertPrints(run(dir, "op Steve", "join Alex", "Steve /kredi give Alex 10", "Steve /kredi show Alex"),
                 "[Steve] 10 credit given.", "[Alex] You got 10 credit.", "[Steve] Credit: 10");
+        assertTrue(new String(Files.readAllBytes(dir.resolve("plugins/Credit/" + alex)), StandardCharsets.UTF_8).contains("- gone"));
     }
 
     @Test

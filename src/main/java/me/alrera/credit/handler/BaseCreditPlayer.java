@@ -15,6 +15,8 @@ public class BaseCreditPlayer implements CPlayer {
     private final String uuid;
     private int credit;
     private final List<CCommand> used = new ArrayList<>();
+    // Used ids with no command in Credit.COMMANDS, written back as they were.
+    private final List<String> unknown = new ArrayList<>();
 
     private final ConfigurationFile file;
 
@@ -32,9 +34,12 @@ public class BaseCreditPlayer implements CPlayer {
             credit = (int) file.get("credit");
         }
         if (file.get("commands") != null) {
-            // Each stored id is resolved through Credit.COMMANDS, so ids absent from that map add
-            // the map's result for a missing key to the list.
-            file.getStringList("commands").forEach(command -> used.add(Credit.COMMANDS.get(command)));
+            // Each stored id is resolved through Credit.COMMANDS; ids absent from that map are kept
+            // as text.
+            file.getStringList("commands").forEach(command -> {
+                if (Credit.COMMANDS.containsKey(command)) used.add(Credit.COMMANDS.get(command));
+                else unknown.add(command);
+            });
         }
     }
 
@@ -89,7 +94,7 @@ public class BaseCreditPlayer implements CPlayer {
      */
     @Override
     public void update() {
-        List<String> used = new ArrayList<>();
+        List<String> used = new ArrayList<>(this.unknown);
         for (CCommand command : this.used) used.add(command.id());
         this.file.set("commands", used);
         this.file.set("credit", this.credit);
