@@ -1,6 +1,7 @@
 package me.alrera.credit.command.kredi.argument;
 
 import me.alrera.credit.Credit;
+import me.alrera.credit.command.kredi.argumentreq.EnoughCreditReq;
 import me.alrera.credit.handler.CPlayer;
 import me.alrera.utsutil.builders.ItemFactory;
 import me.alrera.utsutil.command.ErrorType;
@@ -73,12 +74,9 @@ public class PayCommand implements IArgument {
                 new ClickTarget(elementClickEvent -> {
                     elementClickEvent.closeView();
                     elementClickEvent.cancel();
-                    // The payer's balance may have dropped while the menu was open, so it is
-                    // checked again before the give and the remove.
-                    if (cPlayer.credit() < credit) {
-                        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("error.not-enough-credit"), player);
-                        return;
-                    }
+                    // The payer's balance may have dropped while the menu was open, so the pay
+                    // argument's credit requirement runs again before the give and the remove.
+                    if (new EnoughCreditReq().control(player, strings) != ErrorType.NONE) return;
                     cTarget.give(credit);
                     cPlayer.remove(credit);
 
