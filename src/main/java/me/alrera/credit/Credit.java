@@ -127,10 +127,10 @@ public final class Credit extends JavaPlugin {
         // chosen language.
         this.util.pluginLanguage(this.configs.getString("plugin-language"));
 
-        // These casts assume the keys exist with boolean and string values. A missing key or a
+        // These reads assume the keys exist with boolean and string values. A missing key or a
         // port written as a number fails with an exception here.
         if ((boolean) this.configs.get("mysql-enable"))
-            this.sqlManager = new SQLManager((String) this.configs.get("mysql.host"), (String) this.configs.get("mysql.username"), (String) this.configs.get("mysql.password"), (String) this.configs.get("mysql.database"), (String) this.configs.get("mysql.port"));
+            this.sqlManager = new SQLManager(this.configs.get("mysql.host"), this.configs.get("mysql.username"), this.configs.get("mysql.password"), this.configs.get("mysql.database"), this.configs.get("mysql.port"));
 
         if ((boolean) this.configs.get("MWPlaceholder"))
             new MWPlaceholderIntegration("MVdWPlaceholderAPI").init();
@@ -184,7 +184,7 @@ public final class Credit extends JavaPlugin {
             for (String id : this.commands.getConfigurationSection("Commands").getKeys(false)) {
                 // Each entry needs "credit" as an int, "oneUse" as a boolean and "command" as a
                 // list of strings. Any other type fails the cast.
-                COMMANDS.put(id, new BaseCreditCommand(id, (int) this.commands.get("Commands." + id + ".credit"), (boolean) this.commands.get("Commands." + id + ".oneUse"), (List<String>) this.commands.get("Commands." + id + ".command")));
+                COMMANDS.put(id, new BaseCreditCommand(id, this.commands.get("Commands." + id + ".credit"), this.commands.get("Commands." + id + ".oneUse"), this.commands.get("Commands." + id + ".command")));
             }
 
             File dataPlayers = new File(this.getDataFolder().getAbsolutePath() + "/data/players/");

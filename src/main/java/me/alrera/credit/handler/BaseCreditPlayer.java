@@ -31,7 +31,7 @@ public class BaseCreditPlayer implements CPlayer {
         // Credit stays at 0 when the file has no "credit" key, and the commands list stays empty
         // when there is no "commands" key.
         if (file.get("credit") != null) {
-            credit = (int) file.get("credit");
+            credit = file.get("credit");
         }
         if (file.get("commands") != null) {
             // Each stored id is resolved through Credit.COMMANDS; ids absent from that map are kept

@@ -31,8 +31,8 @@ public class GiveArgument implements IArgument {
         // first.
         cPlayer.give(NumberParserUtil.getInstance().parseInt(strings[2]));
         // The raw argument text is echoed, not the parsed number.
-        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.give").replaceAll("%credit%", String.valueOf(strings[2])), commandSender);
-        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.give-other").replaceAll("%credit%", String.valueOf(strings[2])), player);
+        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.give").replaceAll("%credit%", strings[2]), commandSender);
+        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.give-other").replaceAll("%credit%", strings[2]), player);
     }
 
     @Override

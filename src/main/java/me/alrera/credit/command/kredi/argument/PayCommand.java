@@ -42,7 +42,7 @@ public class PayCommand implements IArgument {
     public void process(CommandSender commandSender, String[] strings) {
         int credit = NumberParserUtil.getInstance().parseInt(strings[2]);
         Player target = Bukkit.getPlayer(strings[1]);
-        Player player = ((Player) commandSender);
+        Player player = (Player) commandSender;
 
         // Paying yourself is refused before any menu opens.
         if (player.getUniqueId().equals(target.getUniqueId())) {
@@ -60,11 +60,11 @@ public class PayCommand implements IArgument {
         ConfigurationFile file = Credit.getInstance().getConfigs();
 
         // The material names come from config. An unknown name may make parseMaterial return null.
-        ItemStack agree = ItemFactory.ItemFactoryBuilder.builder().material(XMaterial.fromString((String) file.get("agree-button.material")).parseMaterial())
+        ItemStack agree = ItemFactory.ItemFactoryBuilder.builder().material(XMaterial.fromString(file.get("agree-button.material")).parseMaterial())
                 .displayName(StringUtil.getInstance().chatColor(file.getString("agree-button.display-name")))
                 .lore(StringUtil.getInstance().chatColorL(file.getStringList("agree-button.lore"))).build().createItemStack();
 
-        ItemStack degree = ItemFactory.ItemFactoryBuilder.builder().material(XMaterial.fromString((String) file.get("degree-button.material")).parseMaterial())
+        ItemStack degree = ItemFactory.ItemFactoryBuilder.builder().material(XMaterial.fromString(file.get("degree-button.material")).parseMaterial())
                 .displayName(StringUtil.getInstance().chatColor(file.getString("degree-button.display-name")))
                 .lore(StringUtil.getInstance().chatColorL(file.getStringList("degree-button.lore"))).build().createItemStack();
 
@@ -84,8 +84,8 @@ public class PayCommand implements IArgument {
                     PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.give-other").replaceAll("%credit%", String.valueOf(credit)), target);
                 }), new DragTarget(ElementDragEvent::cancel), new DragTarget(ElementDragEvent::cancel));
 
-        ItemStack informationItemStack = ItemFactory.ItemFactoryBuilder.builder().material(XMaterial.fromString((String) file.get("information-button.material")).parseMaterial())
-                .displayName(StringUtil.getInstance().chatColor((String) file.get("information-button.display-name"))).lore(
+        ItemStack informationItemStack = ItemFactory.ItemFactoryBuilder.builder().material(XMaterial.fromString(file.get("information-button.material")).parseMaterial())
+                .displayName(StringUtil.getInstance().chatColor(file.get("information-button.display-name"))).lore(
                         StringUtil.getInstance().replaceAllInList(StringUtil.getInstance().replaceAllInList(StringUtil.getInstance().replaceAllInList(StringUtil.getInstance().chatColorL(file.getStringList("information-button.lore")),
                                 "%sent-player%", target.getName()), "%sent-credit%", String.valueOf(credit)), "%remaining-credit%", String.valueOf(remaining))).build().createItemStack();
         // The information item also uses the id "agree", but its click only cancels.

@@ -23,7 +23,7 @@ public class ReloadArgument implements IArgument {
         // first.
         Credit.getInstance().savePlugin();
         Credit.getInstance().reloadPlugin();
-        PluginUtil.getInstance().sendMessage((String) Credit.getInstance().getMessages().get("general.reload-complete"), commandSender);
+        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().get("general.reload-complete"), commandSender);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class SetArgument implements IArgument {
         // parseInt may throw on text that is not a number. The raw argument text is what gets
         // echoed in the messages.
         cPlayer.set(NumberParserUtil.getInstance().parseInt(strings[2]));
-        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.set").replaceAll("%credit%", String.valueOf(strings[2])), commandSender);
-        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.set-other").replaceAll("%credit%", String.valueOf(strings[2])), player);
+        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.set").replaceAll("%credit%", strings[2]), commandSender);
+        PluginUtil.getInstance().sendMessage(Credit.getInstance().getMessages().getString("general.set-other").replaceAll("%credit%", strings[2]), player);
     }
 
     @Override

@@ -39,12 +39,12 @@ public class TakeArgument implements IArgument {
         // both show the raw strings[2] text as "%credit%".
         PluginUtil.getInstance().sendMessage(
                 Credit.getInstance().getMessages().getString("general.take")
-                        .replaceAll("%credit%", String.valueOf(strings[2])),
+                        .replaceAll("%credit%", strings[2]),
                 commandSender
         );
         PluginUtil.getInstance().sendMessage(
                 Credit.getInstance().getMessages().getString("general.take-other")
-                        .replaceAll("%credit%", String.valueOf(strings[2])),
+                        .replaceAll("%credit%", strings[2]),
                 toGive
         );
     }
