@@ -192,8 +192,8 @@ public final class Credit extends JavaPlugin {
 
             // Every file in the folder is taken as "<uuid>.yml". A name that is not a UUID makes
             // UUID.fromString throw and stops the loop.
-            for (File players : dataPlayers.listFiles()) {
-                String uuid = players.getName().replace(".yml", "");
+            for (File playerFile : dataPlayers.listFiles()) {
+                String uuid = playerFile.getName().replace(".yml", "");
 
                 ConfigurationFile file = this.util.addFile(uuid, "data/players");
                 BaseCreditPlayer cPlayer = new BaseCreditPlayer(uuid, file);

@@ -30,8 +30,8 @@ public class TakeArgument implements IArgument {
     public void process(CommandSender commandSender, String[] strings) {
         // strings[1] is the player who loses credit and strings[2] is the amount, which is parsed
         // here and echoed back unparsed in the messages below.
-        Player toGive = Bukkit.getPlayer(strings[1]);
-        CPlayer cPlayer = Credit.getInstance().getPlayer(toGive.getUniqueId());
+        Player toTake = Bukkit.getPlayer(strings[1]);
+        CPlayer cPlayer = Credit.getInstance().getPlayer(toTake.getUniqueId());
         // remove rejects negative amounts and any result below zero, so taking more than the
         // balance throws before either message is sent.
         cPlayer.remove(NumberParserUtil.getInstance().parseInt(strings[2]));
@@ -45,7 +45,7 @@ public class TakeArgument implements IArgument {
         PluginUtil.getInstance().sendMessage(
                 Credit.getInstance().getMessages().getString("general.take-other")
                         .replaceAll("%credit%", strings[2]),
-                toGive
+                toTake
         );
     }
 
