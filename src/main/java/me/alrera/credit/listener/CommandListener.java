@@ -1,7 +1,6 @@
 package me.alrera.credit.listener;
 
 import me.alrera.credit.Credit;
-import me.alrera.credit.handler.CCommand;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -19,9 +18,7 @@ public class CommandListener implements Listener {
 
         if (Credit.COMMANDS.get(id) == null) return;
 
-        final CCommand command = Credit.COMMANDS.get(id);
-
-        command.apply(player);
+        Credit.COMMANDS.get(id).apply(player);
 
         // Cancelling stops the server from also handling the text as a normal command.
         event.setCancelled(true);
