@@ -11,7 +11,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Plugin integration for MWPlaceholderAPI.
+ * Plugin integration for MVdWPlaceholderAPI.
  */
 public class MWPlaceholderIntegration implements PluginIntegration, PlaceholderReplacer {
 
