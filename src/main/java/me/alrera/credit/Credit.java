@@ -2,7 +2,6 @@ package me.alrera.credit;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
